@@ -89,6 +89,7 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
                     break;
                 case Const.NATIVE_CMD_VIBRATE:
                     Vibrator vibrator = (Vibrator) mActivity.getSystemService(Context.VIBRATOR_SERVICE);
+                    vibrator.vibrate(100);
                     break;
                 // Code 777 forwards msg.obj as text to Unity. A null obj throws here.
                 case 777:
