@@ -29,8 +29,7 @@ public class SplashActivity extends Activity {
     }
 
     protected void fetchSplashAd(Activity activity) {
-        String splasdIdh = "YOUR_SPLASH_POSITION_ID";
-        builder = new SplashAdParams.Builder(splasdIdh);
+        builder = new SplashAdParams.Builder(Const.Splash_VivoId);
         // Fetch timeout of 3000 ms (3 s) for the splash ad.
         builder.setFetchTimeout(3000);
         builder.setAppTitle("快带救救我");
