@@ -118,10 +118,10 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
                     case Const.CMD_EVENT_NAME: {
                         // ID, Key and Value are all required. If any is absent, the whole message
                         // is dropped by the catch.
-                        String idss = json.getString("ID");
+                        String id = json.getString("ID");
                         String key = json.getString("Key");
-                        String values = json.getString("Value");
-                        Log.e(TAG,"这里是事件消息啊: " + idss + key + values);
+                        String value = json.getString("Value");
+                        Log.e(TAG,"这里是事件消息啊: " + id + key + value);
 
                         break;
                     }
