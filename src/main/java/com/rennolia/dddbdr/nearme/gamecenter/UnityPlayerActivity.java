@@ -173,7 +173,6 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
                         break;
                     case Const.NATIVE_CMD_INIT:
                         json.put(Const.KEY_IS_NATIVE, 1);
-                        json.put(Const.KEY_IS_NATIVE, 1);
                         break;
                     case Const.NATIVE_CMD_INIT_AD: {
                         Log.e(TAG, "=======================Constants.NATIVE_CMD_INIT_AD: ");
