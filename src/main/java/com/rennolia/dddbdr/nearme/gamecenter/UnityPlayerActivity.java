@@ -34,7 +34,7 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
      * reach the activity only through this field.
      */
     public static UnityPlayerActivity mActivity;
-    int num = 1000000000;
+    int interstitialCount = 1000000000;
     public static String TAG = "aaaaaaaaaa";
 
     /**
@@ -141,7 +141,7 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
                     case Const.CMD_SHOW_INTERSTITIAL:
                         Log.e(TAG,"这里是插屏呀" );
                         // alternate between interstitial and native ads
-                        if(--num % 2 == 0){
+                        if(--interstitialCount % 2 == 0){
                             mActivity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
